@@ -1,0 +1,6 @@
+// Stands in for Bukkit's Action: the clicks.
+package org.bukkit.event.block;
+
+public enum Action {
+	RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK, LEFT_CLICK_AIR
+}
