@@ -2,7 +2,6 @@
 package org.bukkit;
 
 public class ChatColor {
-
 	// The code before a colour or format character becomes §.
 	public static String translateAlternateColorCodes(char code, String text){
 		return text.replaceAll("\\Q" + code + "\\E(?=[0-9a-fk-orA-FK-OR])", "§");

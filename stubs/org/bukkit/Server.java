@@ -24,7 +24,6 @@ public class Server {
 	PluginManager pluginManager = new PluginManager();
 	JavaPlugin plugin;
 
-	// Enables the plugin in plugins/<name>.
 	public Server(File plugins) throws Exception {
 		Bukkit.server = this;
 		Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
@@ -43,7 +42,6 @@ public class Server {
 		server.plugin.onDisable();
 	}
 
-	// join NAME, op NAME, as NAME click, as NAME LINE, or a command of the console.
 	public void line(String line) throws Exception {
 		String[] w = line.split(" ", 3);
 		if (w[0].equals("join"))

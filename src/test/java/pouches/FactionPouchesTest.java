@@ -61,6 +61,8 @@ public class FactionPouchesTest {
 		assertEquals("[§aYou received a §eLarge EXP Pouch§a!]", alex.messages.toString());
 		assertEquals("3 BOOK §cLarge EXP Pouch" + LORE, alex.getItemInHand().toString());
 		assertEquals("[§cThat player is not online.]", run("as Steve pouch give Bob small money 1"));
+		run("pouch give Bob small money 1");
+		assertEquals("[§cThat player is not online.]", Bukkit.getConsoleSender().messages.toString());
 		assertTrue(run("as Steve pouch give Alex small shard 1").contains(HELP));
 		assertTrue(run("as Steve pouch give").contains(HELP));
 	}

@@ -7,7 +7,6 @@ import java.util.List;
 public class PlayerInventory {
 	public List<ItemStack> items = new ArrayList<>();
 
-	// Adds to a similar stack already held.
 	public void addItem(ItemStack item){
 		for (ItemStack held : items) {
 			if (held.isSimilar(item)) {

@@ -30,8 +30,12 @@ public class PouchCommand implements CommandExecutor {
 				// The console uses the same argument positions as players: give <player> <size>
 				// <type> <amount>. This branch does not limit the type to Money or EXP.
 				if(sender instanceof ConsoleCommandSender){
-					if(args[0].equalsIgnoreCase("give")){
+					if(args.length > 4 && args[0].equalsIgnoreCase("give")){
 						Player target = Bukkit.getServer().getPlayer(args[1]);
+						if (target == null) {
+							sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.invalid-player-message")));
+							return true;
+						}
 						// Builds the pouch key as capitalised size, "-", then the normalised type
 						// without spaces. "small" and "money" give "Small-Money", which reads the
 						// config section "Small-Money-Pouch".
@@ -39,8 +43,7 @@ public class PouchCommand implements CommandExecutor {
 						target.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.pouch-receive-message")).replace("%pouch%", StringUtils.capitalise(args[2].toLowerCase()) + " " + getType(args[3]) + " Pouch"));
 						return true;
 					}
-				}else {
-					// Any sender that is not the console is cast to Player.
+				}else if (sender instanceof Player) {
 					Player p = (Player) sender;
 
 					if (args.length == 0) {
@@ -63,7 +66,7 @@ public class PouchCommand implements CommandExecutor {
 					} else if (args[0].equalsIgnoreCase("giveall")) {
 						// For giveall, the size is at index 1, the type at 2 and the amount at 3.
 						// Only Money and EXP are accepted.
-						if (args[2].equalsIgnoreCase("Money") || args[2].equalsIgnoreCase("EXP")) {
+						if (args.length > 3 && (args[2].equalsIgnoreCase("Money") || args[2].equalsIgnoreCase("EXP"))) {
 							for (Player all : Bukkit.getOnlinePlayers()) {
 								all.getInventory().addItem(plugin.getPouch(Integer.parseInt(args[3]), StringUtils.capitalise(args[1].toLowerCase()) + "-" + getType(args[2]).replace(" ", "")));
 								all.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.pouch-receive-message")).replace("%pouch%", StringUtils.capitalise(args[1].toLowerCase()) + " " + getType(args[2]) + " Pouch"));
@@ -74,8 +77,8 @@ public class PouchCommand implements CommandExecutor {
 							return true;
 						}
 					} else if (args[0].equalsIgnoreCase("give")) {
-						// Bare "/pouch give" shows the help instead of reading missing arguments.
-						if (args.length == 1) {
+						// "/pouch give" with missing arguments shows the help.
+						if (args.length < 5) {
 							sendHelp(p);
 							return true;
 						}

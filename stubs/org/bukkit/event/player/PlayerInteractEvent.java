@@ -18,7 +18,6 @@ public class PlayerInteractEvent {
 	public Action getAction(){
 		return action;
 	}
-	// Nothing follows a click here.
 	public void setCancelled(boolean cancelled){
 	}
 }

@@ -4,7 +4,6 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
@@ -28,7 +27,7 @@ public class JavaPlugin {
 	}
 	public FileConfiguration getConfig(){
 		if (config == null) {
-			try (Reader in = new FileReader(new File(dataFolder, "config.yml"))) {
+			try (FileReader in = new FileReader(new File(dataFolder, "config.yml"))) {
 				config = new FileConfiguration(new Yaml().load(in));
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
