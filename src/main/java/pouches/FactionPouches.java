@@ -58,13 +58,13 @@ public class FactionPouches extends JavaPlugin {
 	 */
 	public String getType(String type){
 		if(type.equals("Money")){
-			return type = "dollars";
+			return "dollars";
 		}else if(type.equals("EXP")){
-			return type = "xp";
+			return "xp";
 		}else if(type.equals("Shard")) {
-			return type = "shards";
+			return "shards";
 		} else if(type.equals("MCMMO")){
-			return type = "mcmmo credits";
+			return "mcmmo credits";
 		}
 		return type;
 	}

@@ -122,15 +122,15 @@ public class PouchCommand implements CommandExecutor {
 	 */
 	public String getType(String type){
 		if(type.equalsIgnoreCase("Money")){
-			return type = "Money";
+			return "Money";
 		}
 		else if(type.equalsIgnoreCase("EXP")){
-			return type = "EXP";
+			return "EXP";
 		}
 		else if(type.equalsIgnoreCase("Shard")) {
-			return type = "Shards";
+			return "Shards";
 		} else if(type.equalsIgnoreCase("MCMMO")){
-			return type = "MCMMO";
+			return "MCMMO";
 		}
 		return type;
 	}
