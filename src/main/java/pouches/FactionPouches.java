@@ -81,11 +81,11 @@ public class FactionPouches extends JavaPlugin {
 		// Only Money and Exp pouches send an open message. Other types still run their command
 		// silently.
 		if(pouch.equalsIgnoreCase("Money")){
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.pouch-open-message").replace("%pouch%", (pouchName)).replace("%amount%", "$" + Integer.toString(randomNum)).replace("%type%", getType(pouch))));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.pouch-open-message").replace("%pouch%", pouchName).replace("%amount%", "$" + Integer.toString(randomNum)).replace("%type%", getType(pouch))));
 		}
 
 		if(pouch.equalsIgnoreCase("Exp")){
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.pouch-open-message").replace("%pouch%", (pouchName)).replace("%amount%", Integer.toString(randomNum) + " exp").replace("%type%", getType(pouch))));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.pouch-open-message").replace("%pouch%", pouchName).replace("%amount%", Integer.toString(randomNum) + " exp").replace("%type%", getType(pouch))));
 		}
 	}
 }

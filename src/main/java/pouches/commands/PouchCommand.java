@@ -22,7 +22,7 @@ public class PouchCommand implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		if ((command.getName().equalsIgnoreCase("pouch"))) {
+		if (command.getName().equalsIgnoreCase("pouch")) {
 			// A sender needs at least one of the three permissions. Otherwise nothing is sent and
 			// the command still returns true.
 			if (!(sender.hasPermission("pouches.admin") || sender.hasPermission("pouches.give") || sender.hasPermission("pouches.giveall"))) {
